@@ -1,0 +1,7 @@
+// Stand-in for AppLovin's load listener (an ad service, not served here).
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+    void adReceived(AppLovinAd ad);
+    void failedToReceiveAd(int errorCode);
+}

@@ -33,15 +33,15 @@ public class AvatarPlaceholder extends Drawable {
     }
 
     private static String initials(String name, String defaultString) {
-        StringBuilder initials = new StringBuilder();
-        if (name != null) {
-            for (String word : name.trim().split("\\s+")) {
-                if (!word.isEmpty() && initials.length() < 2) {
-                    initials.appendCodePoint(Character.toUpperCase(word.codePointAt(0)));
-                }
-            }
+        if (name == null || name.trim().isEmpty()) {
+            return defaultString;
         }
-        return initials.length() > 0 ? initials.toString() : defaultString;
+        String[] words = name.trim().split("\\s+");
+        String initials = words[0].substring(0, 1);
+        if (words.length > 1) {
+            initials += words[words.length - 1].substring(0, 1);
+        }
+        return initials.toUpperCase();
     }
 
     @Override

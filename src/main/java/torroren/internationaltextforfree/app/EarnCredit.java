@@ -342,6 +342,7 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
             });
             }
         }, (long) 20, TimeUnit.SECONDS);
+        worker.shutdown();
 
 
     }
@@ -371,6 +372,12 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
     public void onRewardedVideoCompleted() {
 
     }
+    @Override
+    protected void onDestroy() {
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed()
     {

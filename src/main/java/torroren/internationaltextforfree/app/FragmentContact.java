@@ -32,6 +32,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.nabinbhandari.android.permissions.PermissionHandler;
 import com.nabinbhandari.android.permissions.Permissions;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,7 +171,12 @@ public class FragmentContact extends Fragment {
                     Bitmap bitmap = BitmapFactory.decodeStream(iStream);
                     d = new BitmapDrawable(getResources(), bitmap);
                     Log.d("photo" ,"drawable photo is  " + d);
-                    Log.d("photo","jane doe "+ bitmap.toString());
+                    Log.d("photo","jane doe "+ bitmap);
+                    try {
+                        iStream.close();
+                    } catch (IOException e) {
+                        Log.d("photo", "photo stream not closed " + e);
+                    }
                 }
 
                 if (lstContact1.contains(Key)) {
@@ -198,6 +204,7 @@ public class FragmentContact extends Fragment {
             } while (cursor.moveToNext());
             count =1;
         }
+        cursor.close();
 
     }
 

@@ -62,20 +62,21 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             public void onClick(View view) {
                 name = mData.get(vHolder.getAdapterPosition()).getName();
                 phone = mData.get(vHolder.getAdapterPosition()).getPhone();
+            }
+        });
 
-                contact_sms = (ImageView) view.findViewById(R.id.contact_sms);
-                contact_sms.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
+        contact_sms = (ImageView) vHolder.item_contact.findViewById(R.id.contact_sms);
+        contact_sms.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                name = mData.get(vHolder.getAdapterPosition()).getName();
+                phone = mData.get(vHolder.getAdapterPosition()).getPhone();
 
-                        Intent intent = new Intent(mContext,ChatBox.class);
-                        mContext.startActivity(intent);
-                        ((Activity)mContext).finish();;
+                Intent intent = new Intent(mContext,ChatBox.class);
+                mContext.startActivity(intent);
+                ((Activity)mContext).finish();;
 
-                        Log.d("btn","call button click " + name);
-
-                    }
-                });
+                Log.d("btn","call button click " + name);
 
             }
         });

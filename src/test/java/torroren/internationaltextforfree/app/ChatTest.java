@@ -27,7 +27,6 @@ public class ChatTest {
     private ChatBox openChatWithSecondContact() {
         RecyclerView list = ContactsTest.contactsWithPermission();
         Home home = (Home) list.getContext();
-        list.getChildAt(1).findViewById(R.id.contact_item_id).performClick();
         list.getChildAt(1).findViewById(R.id.contact_sms).performClick();
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatBox.class.getName(), chat.getComponent().getClassName());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import agency.tango.android.avatarview.AvatarPlaceholder;
 
@@ -29,12 +31,19 @@ public class ContactsTest {
 
     /** The device's contacts, as the phone's contacts provider would answer FragmentContact. */
     public static class DeviceContacts extends ContentProvider {
+        static MatrixCursor rows;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.equals(Uri.withAppendedPath(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 2),
+                    ContactsContract.Contacts.Photo.CONTENT_DIRECTORY))) {
+                MatrixCursor photo = new MatrixCursor(projection);
+                photo.addRow(new Object[]{new byte[]{1, 2, 3}}); // a photo that cannot be decoded
+                return photo;
+            }
             if (!uri.equals(ContactsContract.Data.CONTENT_URI)) {
                 return null;
             }
-            MatrixCursor rows = new MatrixCursor(projection);
+            rows = new MatrixCursor(projection);
             rows.addRow(new Object[]{1L, "Jane Doe", null, "+15550100"});
             rows.addRow(new Object[]{1L, "Jane Doe", null, "+15550100"});
             rows.addRow(new Object[]{2L, "john smith", null, "0600000000"});
@@ -53,9 +62,11 @@ public class ContactsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes contact photos for real
     public void listsOneRowPerNumberWithNameAndInitials() {
         RecyclerView list = contactsWithPermission();
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(DeviceContacts.rows.isClosed());
         TextView name = list.getChildAt(1).findViewById(R.id.name_contact);
         assertEquals("john smith", name.getText().toString());
         assertTrue(((android.widget.ImageView) list.getChildAt(1).findViewById(R.id.avatar)).getDrawable() instanceof AvatarPlaceholder);

@@ -2,6 +2,7 @@
 // reported at once on the main looper; show() plays no video and reports it watched to the end.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,10 +20,17 @@ public class RewardedVideoAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
-                listener.onRewardedVideoAdLoaded();
+                if (listener != null) {
+                    loaded = true;
+                    listener.onRewardedVideoAdLoaded();
+                }
             }
         });
+    }
+
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
     }
 
     public boolean isLoaded() {

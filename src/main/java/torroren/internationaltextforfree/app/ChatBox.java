@@ -25,7 +25,7 @@ public class ChatBox extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_box);
-        toolbar    = (Toolbar) this.findViewById(R.id.action_bar);
+        toolbar    = this.findViewById(R.id.action_bar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(RecyclerViewAdapter.name);
         myDialog = new Dialog(this);
@@ -47,12 +47,12 @@ public class ChatBox extends AppCompatActivity
             }
         });
         MessageInput inputt;
-        inputt = (MessageInput) findViewById(R.id.input);
+        inputt = findViewById(R.id.input);
         inputt.setInputListener(new MessageInput.InputListener() {
             @Override
             public boolean onSubmit(CharSequence input) {
 
-                if (EarnCredit.getDefaults("active1",getApplicationContext()) == (float) 2) {
+                if (EarnCredit.getDefaults("active1",getApplicationContext()) == 2f) {
 
 
                     Log.d("keyy","activeee "+EarnCredit.getDefaults("active1",getApplicationContext()));
@@ -62,7 +62,7 @@ public class ChatBox extends AppCompatActivity
                     txtt.setText("network is busy ,we are unable to send your sms at this time, please try again later");
                     Button btnn = myDialog.findViewById(R.id.actionbtn);
                     btnn.setText("OK");
-                    EarnCredit.setDefaults("active1", (float) 2, getApplicationContext());
+                    EarnCredit.setDefaults("active1", 2f, getApplicationContext());
 
                     myDialog.show();
                     btnn.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,6 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.text.DecimalFormat;
 import java.util.Date;
-import java.util.Random;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +64,7 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
             // initialize admob sdk
             MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mAdView.setAdListener(new AdListener() {
@@ -110,7 +109,7 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
         mRewardedVideoAd.setRewardedVideoAdListener(this);
 
         // initialize back button
-        imgvv = (ImageView) findViewById(R.id.backicon);
+        imgvv = findViewById(R.id.backicon);
         imgvv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +124,7 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
 
         // on first open (balance below 1) give 5 credits as bonus
         if (getDefaults("key1", EarnCredit.this) < 1) {
-            setDefaults("key1", (float) 5.0, EarnCredit.this);
+            setDefaults("key1", 5f, EarnCredit.this);
             updateTextView(Float.valueOf(getDefaults("key1", EarnCredit.this)).toString());
 
         } else {
@@ -136,13 +135,12 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        b = (Button) this.findViewById(R.id.popvid);
+        b = this.findViewById(R.id.popvid);
         b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ( getDefaults("key1", getApplicationContext()) < 250 ) {
 
-                                Date newdate = new Date();
                                 Date olddate = new Date();
                                 if (getDefaultsint("count", getApplicationContext()) == 1) {
                                     setDefaultss("oldtime", olddate.getTime(), getApplicationContext());
@@ -152,7 +150,7 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
                                     setDefaultsint("count", 0, getApplicationContext());
                                 }
 
-                                if (getDefaultsint("count", getApplicationContext()) < (int) 68) {
+                                if (getDefaultsint("count", getApplicationContext()) < 68) {
 
                                     if ( getDefaultsint("adscount",getApplicationContext()) < 4 ) {
                                         if (!mRewardedVideoAd.isLoaded()) {
@@ -186,16 +184,15 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
     }
 
     public void PlayerReward() {
-       Random rand = new Random();
         float num = getDefaults("key1",getApplicationContext());
 
         num = num + 1;
         setDefaults("key1", num, getApplicationContext());
-        TextView focusIndicator = (TextView) findViewById(R.id.bal);
+        TextView focusIndicator = findViewById(R.id.bal);
         String formatString = "##.##"; // Leave two digits after the point.
         String result;
         DecimalFormat decimalFormat = new DecimalFormat(formatString);
-        Float numFloat = Float.parseFloat(Float.toString(getDefaults("key1",getApplicationContext())));
+        Float numFloat = getDefaults("key1",getApplicationContext());
         result =  decimalFormat.format( numFloat);
 
         focusIndicator.setText(result);
@@ -206,16 +203,12 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
     private boolean Timedeff() {
 
         if (getDefaultss("oldtime", getApplicationContext()) != 0) {
-            Long dateone = getDefaultss("oldtime", getApplicationContext());
-
-            Long olddate = dateone;
+            Long olddate = getDefaultss("oldtime", getApplicationContext());
             Date newdate = new Date();
             Long diff = (newdate.getTime() - olddate);
 
             int days = (int) (diff / (1000 * 60 * 60 * 24));
-            long hours = diff / (60 * 60 * 1000);
             int minutes = (int) (diff / (60 * 1000));
-            long sec = diff / 1000;
             Log.d("adserror", "minutes = " + minutes);
 
             if (days >= 1) {
@@ -293,7 +286,7 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
 
 
     public void updateTextView(String tex) {
-        TextView focusIndicator = (TextView) findViewById(R.id.bal);
+        TextView focusIndicator = findViewById(R.id.bal);
         String formatString = "##.##"; // Leave two digits after the point.
         String result;
         DecimalFormat decimalFormat = new DecimalFormat(formatString);
@@ -341,7 +334,7 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
                     }
             });
             }
-        }, (long) 20, TimeUnit.SECONDS);
+        }, 20, TimeUnit.SECONDS);
         worker.shutdown();
 
 

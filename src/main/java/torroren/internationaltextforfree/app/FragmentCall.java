@@ -45,7 +45,7 @@ public class FragmentCall extends Fragment {
         rootView = inflater.inflate(R.layout.call_fragment, container, false);
 
         if  (EarnCredit.getDefaults("key1",rootView.getContext())<1) {
-            EarnCredit.setDefaults("key1", (float) 5.0, rootView.getContext());
+            EarnCredit.setDefaults("key1", 5f, rootView.getContext());
         }
         myDialog = new Dialog(rootView.getContext());
         myDialog.setContentView(R.layout.creditdialog);
@@ -53,7 +53,7 @@ public class FragmentCall extends Fragment {
 
 
 
-        imgv = (ImageView) rootView.findViewById(R.id.add_contact);
+        imgv = rootView.findViewById(R.id.add_contact);
         imgv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -64,7 +64,7 @@ public class FragmentCall extends Fragment {
 
             }
         });
-        ccp =(  CountryCodePicker) rootView.findViewById(R.id.ccp);
+        ccp = rootView.findViewById(R.id.ccp);
         txtv = rootView.findViewById(R.id.ccode);
         txtv.setText(ccp.getSelectedCountryCode());
         ccp.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
@@ -77,7 +77,7 @@ public class FragmentCall extends Fragment {
 
         Log.d("ccp",ccp.getSelectedCountryCode());
 
-        screen = (EditText) rootView.findViewById(R.id.editText) ;
+        screen = rootView.findViewById(R.id.editText) ;
         screen.setText(RecyclerViewAdapter.phone);
         initializeView();
         return rootView;
@@ -170,7 +170,7 @@ public class FragmentCall extends Fragment {
                         Toast.makeText(AccountKitController.getApplicationContext(), "Enter some digits", Toast.LENGTH_SHORT).show();
                     } else
                         {
-                        if (EarnCredit.getDefaults("active1",v.getContext()) == (float) 2) {
+                        if (EarnCredit.getDefaults("active1",v.getContext()) == 2f) {
 
 
                             Log.d("keyy","activeee "+EarnCredit.getDefaults("active1",v.getContext()));
@@ -180,7 +180,7 @@ public class FragmentCall extends Fragment {
                             txtt.setText("network is busy ,we are unable to complete your call at this time, please try again later");
                             Button btnn = myDialog.findViewById(R.id.actionbtn);
                             btnn.setText("OK");
-                            EarnCredit.setDefaults("active1", (float) 2, v.getContext());
+                            EarnCredit.setDefaults("active1", 2f, v.getContext());
 
                             myDialog.show();
                             btnn.setOnClickListener(new View.OnClickListener() {

@@ -65,8 +65,8 @@ public class FragmentContact extends Fragment {
 
 
 
-        avatarView = (AvatarView) v.findViewById(R.id.avatar);
-        myrecyclerview = (RecyclerView) v.findViewById(R.id.contact_recyclerview);
+        avatarView = v.findViewById(R.id.avatar);
+        myrecyclerview = v.findViewById(R.id.contact_recyclerview);
 
         Permissions.check(v.getContext()/*context*/, Manifest.permission.READ_CONTACTS, null, new PermissionHandler() {
             @Override
@@ -80,7 +80,7 @@ public class FragmentContact extends Fragment {
         });
 
 
-        addcontact = (LinearLayout) v.findViewById(R.id.add_contacts);
+        addcontact = v.findViewById(R.id.add_contacts);
         addcontact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,7 +164,7 @@ public class FragmentContact extends Fragment {
                 Key = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.DATA1));
 
                 InputStream iStream =ContactsContract.Contacts.openContactPhotoInputStream(getActivity().getContentResolver(),
-                        ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, new Long(id)));
+                        ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id));
                 if(iStream != null)
                 {
                     Log.d("photo" ,"contact image is " + iStream);
@@ -191,7 +191,7 @@ public class FragmentContact extends Fragment {
                 }
 
                 if (Key != null) {
-                    if (Key.toString().trim().length() > 0) {
+                    if (Key.trim().length() > 0) {
 
                         if(Key.startsWith("0")) {
 

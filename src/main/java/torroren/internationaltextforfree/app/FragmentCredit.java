@@ -63,10 +63,10 @@ public class FragmentCredit extends Fragment {
 
 
 
-        OpenAds = (LinearLayout) v.findViewById(R.id.OpenAds);
-        india = (LinearLayout) v.findViewById(R.id.india);
-        usa = (LinearLayout) v.findViewById(R.id.usa);
-        privacy = (LinearLayout) v.findViewById(R.id.privacy);
+        OpenAds = v.findViewById(R.id.OpenAds);
+        india = v.findViewById(R.id.india);
+        usa = v.findViewById(R.id.usa);
+        privacy = v.findViewById(R.id.privacy);
 
         OpenAds.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -276,7 +276,7 @@ public class FragmentCredit extends Fragment {
     }
 
     public void updateTextView(String toThis) {
-        TextView textView = (TextView) v.findViewById(R.id.bal);
+        TextView textView = v.findViewById(R.id.bal);
         textView.setText(new DecimalFormat("##.##").format(Float.valueOf(toThis))); // shows at most two digits after the decimal point
     }
 

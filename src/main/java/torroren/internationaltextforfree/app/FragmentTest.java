@@ -26,7 +26,7 @@ public class FragmentTest extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.test_fragment, container, false);
 
-        newsms = (ImageView) v.findViewById(R.id.new_sms_icon);
+        newsms = v.findViewById(R.id.new_sms_icon);
 
         newsms.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class FragmentTest extends Fragment {
 
 
 
-        LinearLayout ringerWel = (LinearLayout) v.findViewById(R.id.RingerWelcome);
+        LinearLayout ringerWel = v.findViewById(R.id.RingerWelcome);
         ringerWel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

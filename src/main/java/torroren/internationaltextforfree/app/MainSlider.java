@@ -28,8 +28,8 @@ public class MainSlider extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_slider);
 
-        vtxt = (TextView) findViewById(R.id.startbtn);
-        lLayout = (LinearLayout) findViewById(R.id.startlayout);
+        vtxt = findViewById(R.id.startbtn);
+        lLayout = findViewById(R.id.startlayout);
         vtxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,8 +40,8 @@ public class MainSlider extends AppCompatActivity {
         });
 
 
-        mSlideViewPager = (ViewPager) findViewById(R.id.slideviewpager);
-        mDotLayout = (LinearLayout) findViewById(R.id.dotslayout);
+        mSlideViewPager = findViewById(R.id.slideviewpager);
+        mDotLayout = findViewById(R.id.dotslayout);
 
         SliderAdapter sliderAdapter = new SliderAdapter(this);
 

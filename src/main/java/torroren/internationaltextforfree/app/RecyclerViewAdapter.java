@@ -65,7 +65,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             }
         });
 
-        contact_sms = (ImageView) vHolder.item_contact.findViewById(R.id.contact_sms);
+        contact_sms = vHolder.item_contact.findViewById(R.id.contact_sms);
         contact_sms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
                 Intent intent = new Intent(mContext,ChatBox.class);
                 mContext.startActivity(intent);
-                ((Activity)mContext).finish();;
+                ((Activity)mContext).finish();
 
                 Log.d("btn","call button click " + name);
 
@@ -113,9 +113,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            item_contact = (LinearLayout) itemView.findViewById(R.id.contact_item_id) ;
-            tv_name = (TextView) itemView.findViewById(R.id.name_contact);
-            img = (AvatarView) itemView.findViewById(R.id.avatar);
+            item_contact = itemView.findViewById(R.id.contact_item_id) ;
+            tv_name = itemView.findViewById(R.id.name_contact);
+            img = itemView.findViewById(R.id.avatar);
 
 
         }

@@ -43,8 +43,8 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
     SharedPreferences.Editor editor;
 
     public float balance, score = 0;
-    public Button b;
-    ImageView imgvv;
+    public Button videoButton;
+    ImageView backIcon;
     Dialog myDialog;
     Toolbar toolbar;
     private AppLovinIncentivizedInterstitial incentivizedInterstitial;
@@ -109,8 +109,8 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
         mRewardedVideoAd.setRewardedVideoAdListener(this);
 
         // initialize back button
-        imgvv = findViewById(R.id.backicon);
-        imgvv.setOnClickListener(new View.OnClickListener() {
+        backIcon = findViewById(R.id.backicon);
+        backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), Home.class);
@@ -135,15 +135,15 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        b = this.findViewById(R.id.popvid);
-        b.setOnClickListener(new View.OnClickListener() {
+        videoButton = this.findViewById(R.id.popvid);
+        videoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ( getDefaults("key1", getApplicationContext()) < 250 ) {
 
                                 Date olddate = new Date();
                                 if (getDefaultsint("count", getApplicationContext()) == 1) {
-                                    setDefaultss("oldtime", olddate.getTime(), getApplicationContext());
+                                    setDefaultsLong("oldtime", olddate.getTime(), getApplicationContext());
                                 }
 
                                 if (Timedeff()==true) {
@@ -188,22 +188,22 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
 
         num = num + 1;
         setDefaults("key1", num, getApplicationContext());
-        TextView focusIndicator = findViewById(R.id.bal);
+        TextView balanceText = findViewById(R.id.bal);
         String formatString = "##.##"; // Leave two digits after the point.
         String result;
         DecimalFormat decimalFormat = new DecimalFormat(formatString);
         Float numFloat = getDefaults("key1",getApplicationContext());
         result =  decimalFormat.format( numFloat);
 
-        focusIndicator.setText(result);
+        balanceText.setText(result);
 
 
     }
 
     private boolean Timedeff() {
 
-        if (getDefaultss("oldtime", getApplicationContext()) != 0) {
-            Long olddate = getDefaultss("oldtime", getApplicationContext());
+        if (getDefaultsLong("oldtime", getApplicationContext()) != 0) {
+            Long olddate = getDefaultsLong("oldtime", getApplicationContext());
             Date newdate = new Date();
             Long diff = (newdate.getTime() - olddate);
 
@@ -220,14 +220,14 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
         return false;
     }
 
-    public static void setDefaultss(String key, Long value, Context ctx) {
+    public static void setDefaultsLong(String key, Long value, Context ctx) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(key, value);
         editor.apply();
     }
 
-    public static Long getDefaultss(String key, Context ctx) {
+    public static Long getDefaultsLong(String key, Context ctx) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         return prefs.getLong(key, 0);
     }
@@ -286,13 +286,13 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
 
 
     public void updateTextView(String tex) {
-        TextView focusIndicator = findViewById(R.id.bal);
+        TextView balanceText = findViewById(R.id.bal);
         String formatString = "##.##"; // Leave two digits after the point.
         String result;
         DecimalFormat decimalFormat = new DecimalFormat(formatString);
         Float numFloat = Float.parseFloat(tex);
         result = decimalFormat.format(numFloat);
-        focusIndicator.setText(result);
+        balanceText.setText(result);
 
 
     }
@@ -301,7 +301,7 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
     public void onRewardedVideoAdLoaded() {
 
         if (mRewardedVideoAd.isLoaded() ) {
-            b.setEnabled(false);
+            videoButton.setEnabled(false);
             mRewardedVideoAd.show();
 
         }
@@ -328,8 +328,8 @@ public class EarnCredit extends AppCompatActivity implements RewardedVideoAdList
                 runOnUiThread(new Runnable() {
                     public void run() {
                         Log.d("tag","enable button timer");
-                        if (!b.isEnabled()) {
-                            b.setEnabled(true);
+                        if (!videoButton.isEnabled()) {
+                            videoButton.setEnabled(true);
                         }
                     }
             });

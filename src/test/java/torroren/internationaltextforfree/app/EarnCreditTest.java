@@ -48,12 +48,12 @@ public class EarnCreditTest {
     @Test
     public void dailyLimitHoldsForADayThenResets() {
         EarnCredit.setDefaultsint("count", 68, app);
-        EarnCredit.setDefaultss("oldtime", System.currentTimeMillis() - 60 * 60 * 1000L, app);
+        EarnCredit.setDefaultsLong("oldtime", System.currentTimeMillis() - 60 * 60 * 1000L, app);
         EarnCredit earn = open();
         assertEquals("5", watchVideo(earn));
         assertEquals("You Reached Your Daily Limit, Come Back Next Day", ShadowToast.getTextOfLatestToast());
 
-        EarnCredit.setDefaultss("oldtime", System.currentTimeMillis() - 25 * 60 * 60 * 1000L, app);
+        EarnCredit.setDefaultsLong("oldtime", System.currentTimeMillis() - 25 * 60 * 60 * 1000L, app);
         assertEquals("6", watchVideo(earn));
         assertEquals(1, EarnCredit.getDefaultsint("count", app));
     }

@@ -46,9 +46,8 @@ public class ChatBox extends AppCompatActivity
 
             }
         });
-        MessageInput inputt;
-        inputt = findViewById(R.id.input);
-        inputt.setInputListener(new MessageInput.InputListener() {
+        MessageInput messageInput = findViewById(R.id.input);
+        messageInput.setInputListener(new MessageInput.InputListener() {
             @Override
             public boolean onSubmit(CharSequence input) {
 

@@ -27,10 +27,10 @@ import com.hbb20.CountryCodePicker;
 
 public class FragmentCall extends Fragment {
     Dialog myDialog;
-    ImageView imgv ;
+    ImageView addContact ;
     EditText screen;
     CountryCodePicker ccp;
-    TextView txtv;
+    TextView countryCode;
     View rootView ;
     LinearLayout baltextlayout ;
 
@@ -53,8 +53,8 @@ public class FragmentCall extends Fragment {
 
 
 
-        imgv = rootView.findViewById(R.id.add_contact);
-        imgv.setOnClickListener(new View.OnClickListener() {
+        addContact = rootView.findViewById(R.id.add_contact);
+        addContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -65,13 +65,13 @@ public class FragmentCall extends Fragment {
             }
         });
         ccp = rootView.findViewById(R.id.ccp);
-        txtv = rootView.findViewById(R.id.ccode);
-        txtv.setText(ccp.getSelectedCountryCode());
+        countryCode = rootView.findViewById(R.id.ccode);
+        countryCode.setText(ccp.getSelectedCountryCode());
         ccp.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected() {
 
-                txtv.setText(ccp.getSelectedCountryCode());
+                countryCode.setText(ccp.getSelectedCountryCode());
             }
         });
 
@@ -105,7 +105,7 @@ public class FragmentCall extends Fragment {
         int[] buttonIds = {R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9, R.id.btnDial, R.id.btnDel, R.id.btnStar, R.id.btnZero, R.id.btnHash};
 
         for (int id : buttonIds) {
-            rootView.findViewById(id).setOnClickListener(mCorkyListener);
+            rootView.findViewById(id).setOnClickListener(mDialPadListener);
         }
     }
 
@@ -125,7 +125,7 @@ public class FragmentCall extends Fragment {
 
     }
 
-    private View.OnClickListener mCorkyListener = new View.OnClickListener() {
+    private View.OnClickListener mDialPadListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {

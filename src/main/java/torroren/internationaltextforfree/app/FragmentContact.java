@@ -43,12 +43,12 @@ public class FragmentContact extends Fragment {
     View v;
     LinearLayout addcontact;
     FirebaseDatabase database;
-    String DisplayName,Key;
+    String DisplayName,Phone;
     AvatarView avatarView;
     IImageLoader imageLoader;
     public Drawable d;
     private List<Contact> lstContact = new ArrayList<>();
-    private List<String> lstContact1 = new ArrayList<>();
+    private List<String> lstPhones = new ArrayList<>();
     private RecyclerView myrecyclerview;
     DatabaseReference myRef;
     public int count =0;
@@ -84,7 +84,7 @@ public class FragmentContact extends Fragment {
         addcontact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!checkCallPermission()) {
+                if (!checkContactsPermission()) {
                     CallPermissions();
                 }
             }
@@ -116,7 +116,7 @@ public class FragmentContact extends Fragment {
         super.setUserVisibleHint(visible);
     }
 
-    private boolean checkCallPermission() {
+    private boolean checkContactsPermission() {
         int result = AccountKitController.getApplicationContext()
                 .checkCallingOrSelfPermission(Manifest.permission.READ_CONTACTS);
         if (result == PackageManager.PERMISSION_GRANTED) {
@@ -161,7 +161,7 @@ public class FragmentContact extends Fragment {
                 long id = cursor.getLong(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.CONTACT_ID));
                 DisplayName = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.DISPLAY_NAME));
                 String  photo = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.PHOTO_ID));
-                Key = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.DATA1));
+                Phone = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.DATA1));
 
                 InputStream iStream =ContactsContract.Contacts.openContactPhotoInputStream(getActivity().getContentResolver(),
                         ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id));
@@ -179,23 +179,23 @@ public class FragmentContact extends Fragment {
                     }
                 }
 
-                if (lstContact1.contains(Key)) {
+                if (lstPhones.contains(Phone)) {
                     Log.d("grade","not working ..................");
                 } else {
                     Log.d("grade","working ..................");
                     HashMap<String, String> userMap = new HashMap<>();
-                    userMap.put("phone", Key);
+                    userMap.put("phone", Phone);
                     userMap.put("name", DisplayName);
-                    lstContact.add(new Contact(DisplayName,Key,avatarView));
-                    lstContact1.add(Key);
+                    lstContact.add(new Contact(DisplayName,Phone,avatarView));
+                    lstPhones.add(Phone);
                 }
 
-                if (Key != null) {
-                    if (Key.trim().length() > 0) {
+                if (Phone != null) {
+                    if (Phone.trim().length() > 0) {
 
-                        if(Key.startsWith("0")) {
+                        if(Phone.startsWith("0")) {
 
-                        }else if (Key.startsWith("+")) {
+                        }else if (Phone.startsWith("+")) {
 
                         }
                     }

@@ -27,7 +27,7 @@ public class FragmentCredit extends Fragment {
     LinearLayout OpenAds, india, privacy,usa;
 
     Dialog myDialog;
-    Dialog myDialog1;
+    Dialog buyDialog;
 
     public FragmentCredit() {
 
@@ -54,9 +54,9 @@ public class FragmentCredit extends Fragment {
         myDialog.setContentView(R.layout.creditdialog);
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        myDialog1 = new Dialog(v.getContext());
-        myDialog1.setContentView(R.layout.buy_dialog);
-        myDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        buyDialog = new Dialog(v.getContext());
+        buyDialog.setContentView(R.layout.buy_dialog);
+        buyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         updateTextView(Float.toString(EarnCredit.getDefaults("key1", v.getContext())));
@@ -98,18 +98,18 @@ public class FragmentCredit extends Fragment {
                 if (EarnCredit.getDefaults("key1", view.getContext()) >= 87) {
 
 
-                    TextView title =  myDialog1.findViewById(R.id.title);
+                    TextView title =  buyDialog.findViewById(R.id.title);
                     title.setText("Checking");
 
-                    TextView message =  myDialog1.findViewById(R.id.dialogmessage);
+                    TextView message =  buyDialog.findViewById(R.id.dialogmessage);
                     message.setText("Please Click YES In Order To " + "Activate unlimited SMS Worldwide pack " + "For 87 Credits Or NO To Reject");
 
-                    Button actiobtn =  myDialog1.findViewById(R.id.actionbtn);
+                    Button actiobtn =  buyDialog.findViewById(R.id.actionbtn);
                     actiobtn.setText("Yes");
-                    Button nobtn =  myDialog1.findViewById(R.id.nobutton);
+                    Button nobtn =  buyDialog.findViewById(R.id.nobutton);
                     nobtn.setText("No");
 
-                    myDialog1.show();
+                    buyDialog.show();
 
                     actiobtn.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -119,7 +119,7 @@ public class FragmentCredit extends Fragment {
                             EarnCredit.setDefaults("key1", EarnCredit.getDefaults("key1", view.getContext())-87, view.getContext());
                             updateTextView(Float.valueOf(EarnCredit.getDefaults("key1", view.getContext())).toString());
                             EarnCredit.setDefaults("active1", 2f, view.getContext());
-                            myDialog1.dismiss();
+                            buyDialog.dismiss();
 
                         }
                     });
@@ -127,7 +127,7 @@ public class FragmentCredit extends Fragment {
                     nobtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            myDialog1.dismiss();
+                            buyDialog.dismiss();
 
                         }
                     });
@@ -176,18 +176,18 @@ public class FragmentCredit extends Fragment {
                 if (EarnCredit.getDefaults("key1", view.getContext()) >= 59) {
 
 
-                    TextView title =  myDialog1.findViewById(R.id.title);
+                    TextView title =  buyDialog.findViewById(R.id.title);
                     title.setText("Checking");
 
-                    TextView message =  myDialog1.findViewById(R.id.dialogmessage);
+                    TextView message =  buyDialog.findViewById(R.id.dialogmessage);
                     message.setText("Please Click YES In Order To " + "Activate unlimited SMS Worldwide pack " + "For 59 Credits Or NO To Reject");
 
-                    Button actiobtn =  myDialog1.findViewById(R.id.actionbtn);
+                    Button actiobtn =  buyDialog.findViewById(R.id.actionbtn);
                     actiobtn.setText("Yes");
-                    Button nobtn =  myDialog1.findViewById(R.id.nobutton);
+                    Button nobtn =  buyDialog.findViewById(R.id.nobutton);
                     nobtn.setText("No");
 
-                    myDialog1.show();
+                    buyDialog.show();
 
                     actiobtn.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -197,7 +197,7 @@ public class FragmentCredit extends Fragment {
                             EarnCredit.setDefaults("key1", EarnCredit.getDefaults("key1", view.getContext())-59, view.getContext());
                             updateTextView(Float.valueOf(EarnCredit.getDefaults("key1", view.getContext())).toString());
                             EarnCredit.setDefaults("active1", 2f, view.getContext());
-                            myDialog1.dismiss();
+                            buyDialog.dismiss();
 
                         }
                     });
@@ -205,7 +205,7 @@ public class FragmentCredit extends Fragment {
                     nobtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            myDialog1.dismiss();
+                            buyDialog.dismiss();
 
                         }
                     });

@@ -33,8 +33,8 @@ public class FragmentTest extends Fragment {
             public void onClick(View view) {
 
 
-                TabLayout tableLayout = getActivity().findViewById(R.id.tabalayout_id);
-                tableLayout.getTabAt(0).select();
+                TabLayout tabLayout = getActivity().findViewById(R.id.tabalayout_id);
+                tabLayout.getTabAt(0).select();
 
 
             }

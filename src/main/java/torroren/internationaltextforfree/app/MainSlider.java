@@ -18,8 +18,8 @@ public class MainSlider extends AppCompatActivity {
 
     private TextView[] mDots;
     private int currentpager;
-    TextView vtxt;
-    LinearLayout lLayout;
+    TextView startBtn;
+    LinearLayout startLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,9 +28,9 @@ public class MainSlider extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_slider);
 
-        vtxt = findViewById(R.id.startbtn);
-        lLayout = findViewById(R.id.startlayout);
-        vtxt.setOnClickListener(new View.OnClickListener() {
+        startBtn = findViewById(R.id.startbtn);
+        startLayout = findViewById(R.id.startlayout);
+        startBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(v.getContext(), Home.class);
@@ -85,14 +85,14 @@ public class MainSlider extends AppCompatActivity {
             currentpager = i;
 
             if (currentpager ==0) {
-                lLayout.setEnabled(false);
-                lLayout.setVisibility(View.INVISIBLE);
+                startLayout.setEnabled(false);
+                startLayout.setVisibility(View.INVISIBLE);
             }else if (currentpager == mDots.length-1) {
-                lLayout.setEnabled(true);
-                lLayout.setVisibility(View.VISIBLE);
+                startLayout.setEnabled(true);
+                startLayout.setVisibility(View.VISIBLE);
             }  else {
-                lLayout.setEnabled(false);
-                lLayout.setVisibility(View.INVISIBLE);
+                startLayout.setEnabled(false);
+                startLayout.setVisibility(View.INVISIBLE);
             }
         }
 

@@ -39,10 +39,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     private FragmentAListener listener;
 
 
-    public RecyclerViewAdapter(Context mContext, List<Contact> mData, FragmentActivity mContext1) {
+    public RecyclerViewAdapter(Context mContext, List<Contact> mData, FragmentActivity activity) {
         this.mContext = mContext;
         this.mData = mData;
-        this.activity = mContext1;
+        this.activity = activity;
     }
 
     @NonNull
